@@ -3,6 +3,7 @@ package com.evterix.osfextract
 import android.content.ContentResolver
 import android.database.Cursor
 import android.provider.ContactsContract
+import java.nio.ByteBuffer
 
 /**
  * These IDs are the type bytes in element headers: ACK 10, ACKRESP 11, SMS 20, MMS 21, CALLS 22,
@@ -100,3 +101,12 @@ internal val HEADER = byteArrayOf('O'.code.toByte(), 'S'.code.toByte(), 'F'.code
  * 3 magic bytes plus 1 type byte plus 4 length bytes gives 8.
  */
 internal val HEADERSIZE = HEADER.size + 5
+
+/**
+ * Writes the string as a 4-byte length in bytes, then its UTF-8 bytes. Null is written as "".
+ */
+internal fun encodeString(value: String?, buffer: ByteBuffer) {
+    val bytes = (value ?: "").toByteArray(Charsets.UTF_8)
+    buffer.putInt(bytes.size)
+    buffer.put(bytes)
+}
