@@ -20,7 +20,7 @@ class QueueManager(private var dashboard: Dashboard) {
         myQueue.put(item)
 
         //Update the dashboard
-        dashboard.numberOfElementsInQueue.setCountValue(myQueue.size)
+        dashboard.numberOfElementsInQueue.countValue = myQueue.size.toLong()
     }
 
     //**********************************************************************************************
@@ -33,7 +33,7 @@ class QueueManager(private var dashboard: Dashboard) {
         val element = myQueue.take()
 
         //Update the dashboard
-        dashboard.numberOfElementsInQueue.setCountValue(myQueue.size)
+        dashboard.numberOfElementsInQueue.countValue = myQueue.size.toLong()
 
         return element
     }
