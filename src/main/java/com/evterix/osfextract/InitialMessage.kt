@@ -18,18 +18,18 @@ class InitialMessage(private val numberOfSmsConversations:Int,
     override fun encodePayload(buffer: ByteBuffer) {
         buffer.order(ByteOrder.LITTLE_ENDIAN)
 
-        val versionString = "2.0.0"
+        val versionString = BuildConfig.VERSION_NAME
 
-        // "2.0.0" gives the ints 2, 0, 0. A non-numeric part makes toInt throw.
-        val versionsParts = versionString.split(".")
-        val major = versionsParts[0].toInt()
-        val minor = versionsParts[1].toInt()
-        val release = versionsParts[2].toInt()
+        // A version name of "2.0.0" gives the ints 2, 0, 0. A non-numeric part makes toInt throw.
+        val versionParts = versionString.split(".")
+        val major = versionParts[0].toInt()
+        val minor = versionParts[1].toInt()
+        val release = versionParts[2].toInt()
 
         buffer.putInt(major)
         buffer.putInt(minor)
         buffer.putInt(release)
-        buffer.putInt(1)
+        buffer.putInt(BuildConfig.PROTOCOL_VERSION)
         buffer.putInt(numberOfSmsConversations)
         buffer.putInt(numberOfMmsConversations)
         buffer.putInt(numberOfSmsMessages)
