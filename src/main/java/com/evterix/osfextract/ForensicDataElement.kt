@@ -29,11 +29,10 @@ abstract class ForensicDataElement(val forensicElementType: Byte) {
         // The length excludes the header but counts the trailing checksum: a 20-byte payload
         // writes 24.
         buffer.putInt(length+4) // data, plus 4 for the checksum
-        val adlerA32Generator = Adler32()
+        val adler32 = Adler32()
         // Only the payload is checksummed, not the header.
-        adlerA32Generator.update(buffer.array(), start, length)
-        val checkSum = adlerA32Generator.value.toInt()
-        val hexChecksum = String.format("%016X", checkSum)
+        adler32.update(buffer.array(), start, length)
+        val checkSum = adler32.value.toInt()
 
         buffer.position(end)
         buffer.putInt(checkSum)
