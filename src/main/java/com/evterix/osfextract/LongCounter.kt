@@ -17,8 +17,8 @@ class LongCounter(private val countLabel: TextView) {
 
     var countValue:Long
         get() = count.get()
-        set(counter) {
-            count.set(counter)
+        set(value) {
+            count.set(value)
             updateCountString()
         }
 
